@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,6 +17,8 @@ import com.talrovo.mothcollector.R;
 import com.talrovo.mothcollector.activity.MothDetailActivity;
 import com.talrovo.mothcollector.adapter.MothListAdapter;
 import com.talrovo.mothcollector.event.MothClickedEvent;
+import com.talrovo.mothcollector.event.ScannedQrEvent;
+import com.talrovo.mothcollector.model.Moth;
 import com.talrovo.mothcollector.util.DividerItemDecoration;
 import com.talrovo.mothcollector.util.MothsRepository;
 import com.tonicartos.superslim.LayoutManager;
@@ -66,6 +69,25 @@ public class MothsFragment extends Fragment {
         // "moth" key.
         i.putExtra("moth", event.moth);
         startActivity(i);
+    }
+
+    /**
+     * The code is a moth identifier: the moth is checked and its detail opens as a click would.
+     */
+    @Subscribe
+    public void onQrScanned (ScannedQrEvent event) {
+        Moth moth = null;
+        try {
+            moth = repository.addToScanned(Integer.parseInt(event.qrcode));
+        } catch (NumberFormatException e) {
+            // not a moth's code
+        }
+        if (moth == null) {
+            Toast.makeText(getActivity(), R.string.unknown_code, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        recyclerView.getAdapter().notifyDataSetChanged();
+        onMothClicked(new MothClickedEvent(moth));
     }
 
 }
