@@ -159,14 +159,16 @@ public class AppTest {
     ScanActivity scan = controller.pause().resume().get();
     assertFalse(Dexter.isRequestOngoing());
 
-    scan.handleResult(new Result("3", null, null, BarcodeFormat.QR_CODE));
+    scan.handleResult(new Result("2", null, null, BarcodeFormat.QR_CODE));
     assertTrue(scan.isFinishing());
-    assertEquals("  Luna Moth [x]", Start.rows(main).get(4));
+    idle();
+    RecyclerView list = main.findViewById(R.id.recyclerView);
+    assertTrue(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivCheck).isSelected());
     Intent detail = shadowOf(main).getNextStartedActivity();
     assertEquals(MothDetailActivity.class.getName(), detail.getComponent().getClassName());
-    assertEquals(3, ((Moth) detail.getSerializableExtra("moth")).getMothIdentifier());
+    assertEquals(2, ((Moth) detail.getSerializableExtra("moth")).getMothIdentifier());
     clear(MothsRepository.class, "instance");
-    assertTrue(MothsRepository.getInstance(app).isScanned(3));
+    assertTrue(MothsRepository.getInstance(app).isScanned(2));
   }
 
   @Test public void unknownOrNonNumericCodeShowsMessageAndOpensNothing() throws Exception {
