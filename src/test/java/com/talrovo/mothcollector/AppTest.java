@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -169,6 +170,17 @@ public class AppTest {
     assertEquals(2, ((Moth) detail.getSerializableExtra("moth")).getMothIdentifier());
     clear(MothsRepository.class, "instance");
     assertTrue(MothsRepository.getInstance(app).isScanned(2));
+  }
+
+  @Test public void deniedCameraClosesScanner() {
+    ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+    DexterActivity dexter =
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode,
+        new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+    idle();
+    assertEquals(scan.getString(R.string.camera_denied), ShadowToast.getTextOfLatestToast());
+    assertTrue(scan.isFinishing());
   }
 
   @Test public void unknownOrNonNumericCodeShowsMessageAndOpensNothing() throws Exception {
