@@ -13,6 +13,7 @@ import com.talrovo.mothcollector.model.AdapterRowItem;
 import com.talrovo.mothcollector.model.Moth;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -72,7 +73,16 @@ public class MothsRepository {
         JsonReader json = new JsonReader(streamReader);
         Type listType = new TypeToken<ArrayList<Moth>>() {
         }.getType();
-        List<Moth> mothList = new Gson().fromJson(json, listType);
+        List<Moth> mothList;
+        try {
+            mothList = new Gson().fromJson(json, listType);
+        } finally {
+            try {
+                json.close();
+            } catch (IOException e) {
+                // a failed close changes neither the parsed list nor the parse error
+            }
+        }
         return mothList;
     }
 
