@@ -116,7 +116,7 @@ public class MothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public HeaderViewHolder(View itemView) {
       super(itemView);
 
-      tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+      tvTitle = itemView.findViewById(R.id.tvTitle);
     }
 
     LayoutManager.LayoutParams getLayoutParams() {
@@ -138,10 +138,10 @@ public class MothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ItemViewHolder(View itemView) {
       super(itemView);
 
-      tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-      tvAddress = (TextView) itemView.findViewById(R.id.tvAddress);
-      ivPicture = (ImageView) itemView.findViewById(R.id.ivPicture);
-      ivCheck = (ImageView) itemView.findViewById(R.id.ivCheck);
+      tvTitle = itemView.findViewById(R.id.tvTitle);
+      tvAddress = itemView.findViewById(R.id.tvAddress);
+      ivPicture = itemView.findViewById(R.id.ivPicture);
+      ivCheck = itemView.findViewById(R.id.ivCheck);
       wrapper = itemView.findViewById(R.id.wrapper);
     }
 
